@@ -28,25 +28,25 @@ public class ChatCommandMixin {
         String cmdStr = trimmed.substring(1).trim().toLowerCase();
 
         if (cmdStr.equalsIgnoreCase("rdn ver") || cmdStr.equalsIgnoreCase("rdn version")) {
-            sendChat("RemoveDeepDark v1.2 (MC 26.2+ - Fabric Client)");
+            showInChat("RemoveDeepDark v1.2 (MC 26.2+ - Fabric Client)");
         } else if (cmdStr.equalsIgnoreCase("rdn main off")) {
             WardenNotificationState.setModEnabled(false);
-            sendChat("RemoveDeepDark feature turned OFF.");
+            showInChat("RemoveDeepDark feature turned OFF.");
         } else if (cmdStr.equalsIgnoreCase("rdn main on")) {
             WardenNotificationState.setModEnabled(true);
-            sendChat("RemoveDeepDark feature turned ON.");
+            showInChat("RemoveDeepDark feature turned ON.");
         } else if (cmdStr.equalsIgnoreCase("rdn mess off") || cmdStr.equalsIgnoreCase("rdn msg off")) {
             WardenNotificationState.setMessageEnabled(false);
-            sendChat("Warden chat notifications turned OFF.");
+            showInChat("Warden chat notifications turned OFF.");
         } else if (cmdStr.equalsIgnoreCase("rdn mess on") || cmdStr.equalsIgnoreCase("rdn msg on")) {
             WardenNotificationState.setMessageEnabled(true);
-            sendChat("Warden chat notifications turned ON.");
+            showInChat("Warden chat notifications turned ON.");
         } else {
             // Any unmatched input, including bare "/rdn", prints the current state and usage.
             boolean currentModState = WardenNotificationState.isModEnabled();
             boolean currentChatState = WardenNotificationState.isMessageEnabled();
-            sendChat("RemoveDeepDark v1.2 | Notifications: " + (currentModState ? "ON" : "OFF") + " | Messages: " + (currentChatState ? "ON" : "OFF") + " | Commands:");
-            sendChat("  /rdn mess <on|off>, /rdn ver");
+            showInChat("RemoveDeepDark v1.2 | Notifications: " + (currentModState ? "ON" : "OFF") + " | Messages: " + (currentChatState ? "ON" : "OFF") + " | Commands:");
+            showInChat("  /rdn mess <on|off>, /rdn ver");
         }
 
         // Closing chat and cancelling keeps the original handleChatInput body from running, so the
@@ -60,7 +60,7 @@ public class ChatCommandMixin {
      * Shows text locally with the rdn prefix. It does nothing when no player exists.
      */
     @Unique
-    private static void sendChat(String text) {
+    private static void showInChat(String text) {
         Minecraft client = Minecraft.getInstance();
         if (client.player != null) {
             client.player.sendSystemMessage(RdnTextUtil.createMessage(text));

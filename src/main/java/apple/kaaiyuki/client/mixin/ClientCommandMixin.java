@@ -77,28 +77,28 @@ public class ClientCommandMixin {
         String cmd = command.trim().toLowerCase();
         if (cmd.startsWith("rdn")) {
             if (cmd.equalsIgnoreCase("rdn ver") || cmd.equalsIgnoreCase("rdn version")) {
-                sendChat("RemoveDeepDark v1.2 (MC 26.1 - Fabric Client)");
+                showInChat("RemoveDeepDark v1.2 (MC 26.1 - Fabric Client)");
                 ci.cancel();
             } else if (cmd.equalsIgnoreCase("rdn main off")) {
                 WardenNotificationState.setModEnabled(false);
-                sendChat("RemoveDeepDark feature turned OFF.");
+                showInChat("RemoveDeepDark feature turned OFF.");
                 ci.cancel();
             } else if (cmd.equalsIgnoreCase("rdn main on")) {
                 WardenNotificationState.setModEnabled(true);
-                sendChat("RemoveDeepDark feature turned ON.");
+                showInChat("RemoveDeepDark feature turned ON.");
                 ci.cancel();
             } else if (cmd.equalsIgnoreCase("rdn mess off") || cmd.equalsIgnoreCase("rdn msg off")) {
                 WardenNotificationState.setMessageEnabled(false);
-                sendChat("Warden chat notifications turned OFF.");
+                showInChat("Warden chat notifications turned OFF.");
                 ci.cancel();
             } else if (cmd.equalsIgnoreCase("rdn mess on") || cmd.equalsIgnoreCase("rdn msg on")) {
                 WardenNotificationState.setMessageEnabled(true);
-                sendChat("Warden chat notifications turned ON.");
+                showInChat("Warden chat notifications turned ON.");
                 ci.cancel();
             } else if (cmd.startsWith("rdn")) {
                 boolean mainState = WardenNotificationState.isModEnabled();
                 boolean msgState = WardenNotificationState.isMessageEnabled();
-                sendChat("RemoveDeepDark v1.2 | Main: " + (mainState ? "ON" : "OFF") + " | Messages: " + (msgState ? "ON" : "OFF") + " | Commands: /rdn main <on|off>, /rdn mess <on|off>, /rdn ver");
+                showInChat("RemoveDeepDark v1.2 | Main: " + (mainState ? "ON" : "OFF") + " | Messages: " + (msgState ? "ON" : "OFF") + " | Commands: /rdn main <on|off>, /rdn mess <on|off>, /rdn ver");
                 ci.cancel();
             }
         }
@@ -109,7 +109,7 @@ public class ClientCommandMixin {
      * available.
      */
     @Unique
-    private static void sendChat(String msg) {
+    private static void showInChat(String msg) {
         Minecraft client = Minecraft.getInstance();
         if (client.gui != null && client.gui.getChat() != null) {
             client.gui.getChat().addClientSystemMessage(RdnTextUtil.createMessage(msg));
